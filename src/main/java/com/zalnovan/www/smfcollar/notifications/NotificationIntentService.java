@@ -32,9 +32,9 @@ public class NotificationIntentService extends IntentService {
         super(NotificationIntentService.class.getSimpleName());
     }
     public Intent createIntentStartNotificationService(Context context,String pesan_user){
-        _pesan_user=pesan_user;
         Intent intent = new Intent(context, NotificationIntentService.class);
         intent.setAction(ACTION_START);
+        intent.putExtra("pesan_user", pesan_user);
         return intent;
     }
 
@@ -49,6 +49,7 @@ public class NotificationIntentService extends IntentService {
         Log.d(getClass().getSimpleName(), "onHandleIntent, started handling a notification event");
         try {
             String action = intent.getAction();
+            _pesan_user = intent.getStringExtra("pesan_user");
             // Only ACTION_START does work; any other action, ACTION_DELETE included, goes straight
             // to the finally block.
             if (ACTION_START.equals(action)) {
