@@ -408,8 +408,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor mCursor = db.rawQuery("SELECT * FROM " + TABLE_Call_userS + " WHERE username_ang=? AND password_ang=?", new String[]{username, password});
         if (mCursor != null && mCursor.getCount() > 0) {
+            mCursor.close();
             return true;
         }
+        if (mCursor != null) mCursor.close();
         return false;
     }
 
@@ -429,14 +431,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // Getting single Call_user
     Call_user getCall_user(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.query(TABLE_Call_userS, new String[]{KEY_ID_ANG,
-                        KEY_USERNAME_ANG, KEY_PASSWORD_ANG}, KEY_ID_ANG + "=?",
+        Cursor cursor = db.query(TABLE_Call_userS, null, KEY_ID_ANG + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
 
         Call_user Call_user = new Call_user(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
+        cursor.close();
         // return Call_user
         return Call_user;
     }
@@ -462,6 +464,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_userList.add(Call_user);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_user list
         return Call_userList;
     }
@@ -473,7 +476,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_USERNAME_ANG, Call_user.getdatabase_username_ang());
         values.put(KEY_PASSWORD_ANG, Call_user.getdatabase_password_ang());
-        values.put(KEY_PASSWORD_ANG, Call_user.getdatabase_password_ang());
+        values.put(KEY_KET, Call_user.getdatabase_ket());
         values.put(KEY_STATUS, Call_user.getdatabase_status());
 
         // updating row
@@ -551,6 +554,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             String QUERY = "SELECT * FROM " + TABLE_List;
             Cursor cursor = db.rawQuery(QUERY, null);
             num = cursor.getCount();
+            cursor.close();
             db.close();
         } catch (Exception e) {
             Log.e("error", "" + e);
@@ -594,8 +598,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // Getting single Call_list
     Call_list getCall_list(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.query(TABLE_List, new String[]{KEY_lIST_ID,
-                        KEY_lIST_NAMA, KEY_LIST_LINK}, KEY_lIST_ID + "=?",
+        Cursor cursor = db.query(TABLE_List, null, KEY_lIST_ID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
@@ -605,7 +608,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.getString(6), Integer.parseInt(cursor.getString(7)), Integer.parseInt(cursor.getString(8)), cursor.getString(9), Integer.parseInt(cursor.getString(10)),
                 Integer.parseInt(cursor.getString(11)), Integer.parseInt(cursor.getString(12)), cursor.getString(13), Integer.parseInt(cursor.getString(14)), cursor.getString(15),
                 cursor.getString(16), Integer.parseInt(cursor.getString(17)), Integer.parseInt(cursor.getString(18)), Integer.parseInt(cursor.getString(19)),
-                cursor.getString(20), cursor.getString(20), cursor.getString(21));
+                cursor.getString(20), cursor.getString(21), cursor.getString(22));
+        cursor.close();
 
         // return Call_list
         return Call_list;
@@ -650,6 +654,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_listList.add(Call_list);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_list list
         return Call_listList;
     }
@@ -692,6 +697,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_listList.add(Call_list);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_list list
         return Call_listList;
     }
@@ -737,6 +743,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_listList.add(Call_list);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_list list
         return Call_listList;
     }
@@ -745,8 +752,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor mCursor = db.rawQuery("SELECT * FROM "+namatable,null);
         if (mCursor != null && mCursor.getCount() > 0) {
+            mCursor.close();
             return true;
-        }return false;
+        }
+        if (mCursor != null) mCursor.close();
+        return false;
     }
 
     //cek data di database Call_list where
@@ -788,6 +798,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_listList.add(Call_list);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_list list
         return Call_listList;
     }
@@ -797,8 +808,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor mCursor = db.rawQuery("SELECT * FROM "+namatable+" WHERE "+KEY_LIST_DAY+">=?", new String[]{day});
         if (mCursor != null && mCursor.getCount() > 0) {
+            mCursor.close();
             return true;
-        }return false;
+        }
+        if (mCursor != null) mCursor.close();
+        return false;
     }
 
     // Updating single Call_list
@@ -856,8 +870,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // Getting single Call_tagihan
     Call_tagihan getCall_tagihan(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.query(TABLE_List, new String[]{KEY_TAG_ID,
-                        KEY_TAG_NAMA, KEY_TAG_USER}, KEY_TAG_ID + "=?",
+        Cursor cursor = db.query(TABLE_Tagihan, null, KEY_TAG_ID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
@@ -865,6 +878,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Call_tagihan Call_tagihan = new Call_tagihan(Integer.parseInt(cursor.getString(0)), cursor.getString(1),
                 cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5),
                 cursor.getString(6), cursor.getString(7), cursor.getString(8));
+        cursor.close();
 
         // return Call_tagihan
         return Call_tagihan;
@@ -888,12 +902,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_tagihan.setdatabase_tag_status(cursor.getString(3));
                 Call_tagihan.setdatabase_tag_sign_posisi(cursor.getString(4));
                 Call_tagihan.setdatabase_tag_sign_gambar(cursor.getString(5));
-                Call_tagihan.setdatabase_tag_tgl_kunnjungan(cursor.getString(6));
-                Call_tagihan.setdatabase_tag_alasan(cursor.getString(7));
+                Call_tagihan.setdatabase_tag_filegambar(cursor.getString(6));
+                Call_tagihan.setdatabase_tag_tgl_kunnjungan(cursor.getString(7));
+                Call_tagihan.setdatabase_tag_alasan(cursor.getString(8));
                 // Adding Call_tagihan to list
                 Call_tagihanList.add(Call_tagihan);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_tagihan list
         return Call_tagihanList;
     }
@@ -947,6 +963,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(cursor.getString(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -967,6 +984,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_spinnerList.add(Call_status);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_spinner_status list
         return Call_spinnerList;
     }
@@ -995,6 +1013,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(cursor.getString(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -1015,6 +1034,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_spinnerList.add(Call_status);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_spinner_coll list
         return Call_spinnerList;
     }
@@ -1066,6 +1086,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_usercheckin.add(Call_user);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_user_checkin list
         return Call_usercheckin;
     }
@@ -1100,8 +1121,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // Getting single Call_activity_pembiayaan
     Call_actipem getCall_activitypem(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.query(TABLE_Actipem, new String[]{KEY_ACT_ID,
-                        KEY_ACT_APPID, KEY_ACT_COLLID}, KEY_ACT_ID + "=?",
+        Cursor cursor = db.query(TABLE_Actipem, null, KEY_ACT_ID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
@@ -1111,6 +1131,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9),
                 cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(13),
                 cursor.getString(14), cursor.getString(15), cursor.getString(16), cursor.getString(17));
+        cursor.close();
 
         // return Call_activity
         return Call_acti;
@@ -1150,6 +1171,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_tagihanList.add(Call_tagihan);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_actipem list
         return Call_tagihanList;
     }
@@ -1212,6 +1234,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add(cursor.getString(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -1236,6 +1259,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Call_spinnerList.add(Call_status);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return Call_status_app list
         return Call_spinnerList;
     }
@@ -1272,7 +1296,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + nama_table;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     //TRUNCATE TABLE data all
