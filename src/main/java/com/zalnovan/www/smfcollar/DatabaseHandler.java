@@ -419,6 +419,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     void addCall_user(Call_user Call_user) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
+        // The collector's id from the server, which the offline login hands on.
+        values.put(KEY_ID_ANG, Call_user.getdatabase_id_ang());
         values.put(KEY_USERNAME_ANG, Call_user.getdatabase_username_ang());
         values.put(KEY_PASSWORD_ANG, Call_user.getdatabase_password_ang());
         values.put(KEY_STATUS, Call_user.getdatabase_status());

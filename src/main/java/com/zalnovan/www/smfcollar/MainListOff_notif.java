@@ -229,9 +229,8 @@ public class MainListOff_notif extends Activity implements AdapterView.OnItemCli
         // Reading all contacts
         Log.d("Reading: ", "Reading all contacts..");
 
-        // Refresh queries with the fixed argument "25" through a different lookup, independent of
-        // status_user and the range chosen in onCreate.
-        List<Call_list> contacts = db.getAllCall_list_where("25");
+        // Refresh reads the same range that onCreate chose from status_user.
+        List<Call_list> contacts = db.getAllCall_listWhere(pesan_dari,pesan_sampe);
         for (Call_list cn : contacts) {
             Movie_offline movie_offline = new Movie_offline();
             movie_offline.setTitle(cn.getdatabase_List_nama().toUpperCase());

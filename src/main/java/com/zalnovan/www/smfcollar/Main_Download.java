@@ -3,6 +3,7 @@ package com.zalnovan.www.smfcollar;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,6 +49,8 @@ public class Main_Download extends Activity {
     public String status;
     public String iid_ang;
     public String banyakData;
+    /** Fresh downloads after a count mismatch in the current chain. */
+    int banyakUlang;
 
     private GoogleApiClient client;
 
@@ -77,6 +80,7 @@ public class Main_Download extends Activity {
                     // This starts a fixed chain where each task starts the next one from its
                     // onPostExecute: DataSpinner, then DataSpinner_coll, then DataFetcherTask,
                     // then DataBanyakData.
+                    banyakUlang = 0;
                     new DataSpinner().execute();
                 }else{
                     Toast.makeText(Main_Download.this, "Tidak ditemukan koneksi \nCcek koneksi Anda", Toast.LENGTH_LONG).show();
@@ -103,7 +107,7 @@ public class Main_Download extends Activity {
             String link4 = getString(R.string.link_download_jsonbanyakdata);
             // This request uses the same user and range parameters as DataFetcherTask, so both
             // calls describe the same set of rows.
-            HttpGet httpGet = new HttpGet(link4 + pesan_user + "&dari=1&sampe="+status_user);
+            HttpGet httpGet = new HttpGet(link4 + Uri.encode(pesan_user) + "&dari=1&sampe="+status_user);
             try {
                 HttpResponse httpResponse = httpClient.execute(httpGet);
                 HttpEntity httpEntity = httpResponse.getEntity();
@@ -111,8 +115,10 @@ public class Main_Download extends Activity {
                 Log.d("response", serverData);
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             try {
                 Log.d("Insert: ", "Inserting ..");
@@ -137,7 +143,8 @@ public class Main_Download extends Activity {
             // This dismisses the dialog opened in DataSpinner.onPreExecute, or the one opened by a
             // previous retry below.
             progressBarNya.dismiss();
-            final int banyaknya_data = Integer.parseInt(banyakData);
+            // No count from the server counts as 0, so stored rows are taken as a mismatch.
+            final int banyaknya_data = banyakData == null ? 0 : Integer.parseInt(banyakData);
             // An empty local table means nothing was stored. The chain stops here with the dialog
             // closed and no retry.
             if (db.download_banyakdata("Call_list")==0){
@@ -154,10 +161,15 @@ public class Main_Download extends Activity {
                     intentNya.putExtra("id_ang", iid_ang);
                     intentNya.putExtra("status", status);
                     startActivity(intentNya);
+                } else if (++banyakUlang > 3) {
+                    // Still a mismatch after three fresh downloads: the table is cleared and the
+                    // chain stops, so the user can start the download again.
+                    db.TRUNCATE_TABLE("Call_list");
+                    Toast.makeText(Main_Download.this, "Data yang didownload tidak sama, silahkan download ulang", Toast.LENGTH_LONG).show();
                 } else {
                     // On a count mismatch the whole table is cleared and refetched.
                     // DataFetcherTask starts DataBanyakData again, so this repeats until the
-                    // counts match or the table ends up empty.
+                    // counts match, the table ends up empty or the branch above gives up.
                     db.TRUNCATE_TABLE("Call_list");
                     // The earlier dialog was dismissed above, so a new one is shown for the retry.
                     // The next DataBanyakData run dismisses it.
@@ -193,7 +205,7 @@ public class Main_Download extends Activity {
             String serverData = null;
             DefaultHttpClient httpClient = new DefaultHttpClient();
             String link3 = getString(R.string.link_download_jsoncollspinner);
-            HttpGet httpGet = new HttpGet(link3 + pesan_user);
+            HttpGet httpGet = new HttpGet(link3 + Uri.encode(pesan_user));
             try {
                 HttpResponse httpResponse = httpClient.execute(httpGet);
                 HttpEntity httpEntity = httpResponse.getEntity();
@@ -201,8 +213,10 @@ public class Main_Download extends Activity {
                 Log.d("response", serverData);
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             try {
                 Log.d("Insert: ", "Inserting ..");
@@ -253,7 +267,7 @@ public class Main_Download extends Activity {
             String serverData = null;
             DefaultHttpClient httpClient = new DefaultHttpClient();
             String link2 = getString(R.string.link_download_jsonspinner);
-            HttpGet httpGet = new HttpGet(link2 + pesan_user);
+            HttpGet httpGet = new HttpGet(link2 + Uri.encode(pesan_user));
             try {
                 HttpResponse httpResponse = httpClient.execute(httpGet);
                 HttpEntity httpEntity = httpResponse.getEntity();
@@ -261,8 +275,10 @@ public class Main_Download extends Activity {
                 Log.d("response", serverData);
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             try {
                 Log.d("Insert: ", "Inserting ..");
@@ -314,7 +330,7 @@ public class Main_Download extends Activity {
             String link1 = getString(R.string.link_download_list);
             // The range parameters must match the ones sent by DataBanyakData, or the count check
             // compares different sets of rows.
-            HttpGet httpGet = new HttpGet(link1+ pesan_user + "&dari=1&sampe="+status_user);
+            HttpGet httpGet = new HttpGet(link1+ Uri.encode(pesan_user) + "&dari=1&sampe="+status_user);
             try {
                 HttpResponse httpResponse = httpClient.execute(httpGet);
                 HttpEntity httpEntity = httpResponse.getEntity();
@@ -322,8 +338,10 @@ public class Main_Download extends Activity {
                 Log.d("response", serverData);
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             try {
                 Log.d("Insert: ", "Inserting ..");
@@ -337,8 +355,8 @@ public class Main_Download extends Activity {
                     String ListAlamat = jsonObjectList.getString("alamat");
                     String ListGps = jsonObjectList.getString("alamat_gps");
                     // Numeric fields arrive as JSON strings and are parsed here. A value that is
-                    // not a whole number raises NumberFormatException, which the JSONException
-                    // catch below does not handle.
+                    // not a whole number raises NumberFormatException, which stops the list like a
+                    // JSONException does.
                     int Listday = Integer.parseInt(jsonObjectList.getString("jumlah_hari"));
                     String ListNo_telp = jsonObjectList.getString("no_telp");
                     int ListAngs= Integer.parseInt(jsonObjectList.getString("jumlah_angsuran"));
@@ -384,7 +402,7 @@ public class Main_Download extends Activity {
                     Log.d("Reading: ", "Sukses Load List");
                 }
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
             return null;

@@ -157,6 +157,7 @@ public class Main_Login extends Activity implements View.OnClickListener {
         String provider = Settings.Secure.getString(getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
         switch (apaYgDiKlik.getId()) {
             case R.id.login:
+                isInternetPresent = cd.isConnectingToInternet();
                 namaUser = isiNamaUser.getText().toString().toUpperCase();
                 password = isiPassword.getText().toString();
                     if(!provider.contains("gps")){
@@ -198,7 +199,7 @@ public class Main_Login extends Activity implements View.OnClickListener {
                                         intentNya.putExtra("pesan_user", namaUser);
                                         intentNya.putExtra("pesan_status", "" + statususer);
                                         intentNya.putExtra("pesan_pass", password);
-                                        intentNya.putExtra("id_ang", iid_ang);
+                                        intentNya.putExtra("id_ang", String.valueOf(iid_ang));
                                         intentNya.putExtra("status", "offline");
 
 
@@ -222,7 +223,7 @@ public class Main_Login extends Activity implements View.OnClickListener {
                                         intentNya.putExtra("pesan_user", namaUser);
                                         intentNya.putExtra("pesan_status", "" + statususer);
                                         intentNya.putExtra("pesan_pass", password);
-                                        intentNya.putExtra("id_ang", iid_ang);
+                                        intentNya.putExtra("id_ang", String.valueOf(iid_ang));
                                         intentNya.putExtra("status", "offline");
 
 
@@ -306,7 +307,7 @@ public class Main_Login extends Activity implements View.OnClickListener {
         @Override
         protected String doInBackground(String... args) {
             String link = getString(R.string.link_login);
-            LINK_UNTUK_LOGIN = link + namaUser;
+            LINK_UNTUK_LOGIN = link + Uri.encode(namaUser);
 
 
             Calendar c1 = Calendar.getInstance();

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class Main_Splash  extends Activity{
     private int status=0;
     Handler handler = new Handler();
-    private static int progress;
+    private int progress;
     DatabaseHandler db;
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -39,7 +39,6 @@ public class Main_Splash  extends Activity{
         db = new DatabaseHandler(this);
         NetworkUtils utils = new NetworkUtils(this);
         if (utils.isConnectingToInternet()){
-            db.drop_databaseupdate();
             new DataUpdateApp().execute();
         }
 
@@ -127,6 +126,8 @@ public class Main_Splash  extends Activity{
                 Log.d("Insert: ", "Inserting ..");
                 JSONObject json_data = new JSONObject(serverData);
                 JSONArray jsonArray_spinner = json_data.getJSONArray("list_updateapp");
+                // The stored entry is replaced only once the server's list has arrived.
+                db.drop_databaseupdate();
 
                 for (int i = 0; i < jsonArray_spinner.length(); i++) {
                     JSONObject jsonObjectListspinner = jsonArray_spinner.getJSONObject(i);

@@ -160,6 +160,11 @@ public class Main_Upload extends AppCompatActivity {
 
                     Log.d("Request ke server!", "dimulai");
                     JSONObject jsonObjectNya = classJSONParserNya.membuatHttpRequest(LINK_OFFLINE, "POST", parameterNya);
+                    // No answer at all: the row was not sent.
+                    if (jsonObjectNya == null) {
+                        failure = true;
+                        continue;
+                    }
 
                     Log.d("Coba Login", jsonObjectNya.toString());
 
@@ -168,7 +173,8 @@ public class Main_Upload extends AppCompatActivity {
                     berhasil = jsonObjectNya.getInt(TAG_BERHASIL);
 
                     // Result 1 keeps the row locally. Result 2 deletes every local row with this
-                    // application id. Any other value only logs the server's message.
+                    // application id. Any other value logs the server's message and marks the
+                    // upload as failed.
                     if (berhasil == 1) {
                         Log.d("Proses Registrasi berhasil!", jsonObjectNya.toString());
                     } else if (berhasil == 2) {// membuang database berdasarkan application id
@@ -176,22 +182,25 @@ public class Main_Upload extends AppCompatActivity {
                         Log.d("Proses Delete", jsonObjectNya.toString());
                     } else {
                         Log.d("Registrasi_nya Gagal!", jsonObjectNya.getString(TAG_PESAN));
+                        failure = true;
                     }
                 } catch (JSONException e) {
-                    // A response without a usable result code only skips this row, and the loop
-                    // goes on with the rest.
+                    // A response without a usable result code marks this row as not sent, and the
+                    // loop goes on with the rest.
                     e.printStackTrace();
+                    failure = true;
                 }
             }
-            // Always null, so onPostExecute always takes its cleanup branch.
-            return null;
+            // Null only when every row was taken, so only then does onPostExecute clean up.
+            return failure ? "Sebagian data gagal dikirim, silahkan singkron ulang" : null;
         }
 
         protected void onPostExecute(String url_registrasi_nya) {
 
-            // doInBackground returns null, so this toast branch does not run. The else branch
-            // drops all local data whatever each row's result code was.
+            // A row that was not sent keeps all local data for the next try. Otherwise the else
+            // branch drops it.
             if (url_registrasi_nya != null) {
+                progressBarNya.dismiss();
                 Toast.makeText(Main_Upload.this, url_registrasi_nya, Toast.LENGTH_LONG).show();
             } else {
                 // The dialog is dismissed before finish() so it is not left attached to a closing

@@ -143,9 +143,9 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
         });
 
         link = getString(R.string.link_mainutama);
-        // The user name is appended to the base link as is. Parsing it with Uri and calling
+        // The user name is appended to the base link encoded. Parsing it with Uri and calling
         // toString gives back the same string.
-        String alamatDasar = link + pesan_user;
+        String alamatDasar = link + Uri.encode(pesan_user);
         Uri alamatdituju = Uri.parse("" + alamatDasar);
         String tujuan = alamatdituju.toString();
         webView.loadUrl(tujuan);
@@ -391,7 +391,7 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
         switch (item.getItemId()) {
             case ABOUT:
                 //aksi
-                String alamatDasar = link + pesan_user;
+                String alamatDasar = link + Uri.encode(pesan_user);
                 Uri alamatdituju = Uri.parse("" + alamatDasar);
                 String tujuan = alamatdituju.toString();
                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#01730c")));
@@ -409,7 +409,7 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
             @Override
             public void run() {
                 //aksi
-                String alamatDasar = link + pesan_user;
+                String alamatDasar = link + Uri.encode(pesan_user);
                 Uri alamatdituju = Uri.parse("" + alamatDasar);
                 String tujuan = alamatdituju.toString();
                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#01730c")));
@@ -517,7 +517,8 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
             status = "3"; //untuk offline
             Calendar c1 = Calendar.getInstance();
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-            // The result is the date, then mLastUpdateTime wrapped in single spaces. The formatter
+            mLastUpdateTime = new SimpleDateFormat("HH:mm:ss").format(c1.getTime());
+            // The result is the date, then the logout time wrapped in single spaces. The formatter
             // uses the device's default time zone.
             String strdate1 = sdf1.format(c1.getTime()) + String.format(" %s ", mLastUpdateTime);
 

@@ -384,6 +384,8 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 		t_tgljatuhtempo.setText("" + tgl_jatuh_tam);
 
 		handlesetuang(denda_jatuh, "", t_dendajatuhtempo);
+		// A missing penalty ("null") shows as "---" above and counts as 0 in the instalment sums.
+		if (denda_jatuh.equals("null")) denda_jatuh = "0";
 
 		try {
 			new DownloadImageTask((ImageView) findViewById(R.id.gambar_user)).execute(link_gambar);
@@ -408,11 +410,11 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 				// bayar_ang is left disabled after the read so the instalment amount cannot be
-				// typed over. parseInt throws on an empty field, so this expects an instalment
-				// count to have been picked first.
+				// typed over. Before an instalment count is picked the field is empty and counts
+				// as 0.
 				bayar_ang.setEnabled(true);
 				String Sjumlah_angsuran = bayar_ang.getText().toString().trim();
-				int jumlah_angsuran = Integer.parseInt(Sjumlah_angsuran);
+				int jumlah_angsuran = Sjumlah_angsuran.equals("") ? 0 : Integer.parseInt(Sjumlah_angsuran);
 				bayar_ang.setEnabled(false);
 
 				String Sbayarden = bayar_totden.getText().toString().trim();
@@ -422,9 +424,8 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 					jumlah_totdenda = Integer.parseInt(Sbayarden);
 				}
 
-				// This total is instalment plus penalty only. biaya_tarik is added only by its own
-				// watcher below.
-				int jumlah_tot = jumlah_angsuran + jumlah_totdenda;
+				// The withdrawal fee last entered in biaya_tarik is added as well.
+				int jumlah_tot = jumlah_angsuran + jumlah_totdenda + jumlah_biayatarik;
 
 				bayar_total.setText("" + jumlah_tot);
 			}
@@ -491,7 +492,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 
 				bayar_ang.setEnabled(true);
 				String Sjumlah_angsuran = bayar_ang.getText().toString().trim();
-				int jumlah_angsuran = Integer.parseInt(Sjumlah_angsuran);
+				int jumlah_angsuran = Sjumlah_angsuran.equals("") ? 0 : Integer.parseInt(Sjumlah_angsuran);
 				bayar_ang.setEnabled(false);
 
 				String Sbayarden = bayar_totden.getText().toString().trim();
@@ -534,8 +535,8 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 
 				String pilihan = (String) rb.getText();
 				// Choice n multiplies the instalment and the penalty by n and records n as the
-				// number of instalments paid. With jumlah_ang 500000 and denda 25000, choice "2"
-				// gives 1000000 + 50000 = 1050000.
+				// number of instalments paid; an entered withdrawal fee stays in the total. With
+				// jumlah_ang 500000 and denda 25000, choice "2" gives 1000000 + 50000 = 1050000.
 				if (pilihan.equals("1")) {
 					checkBox.setEnabled(true);
 					jumlah_angsuran = Integer.parseInt(jumlah_ang);
@@ -543,7 +544,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 					// For a single instalment the penalty text is copied as received, so
 					// denda_jatuh must hold a whole number for the parse below.
 					bayar_totden.setText("" + denda_jatuh);
-					jumlah_tot = Integer.parseInt(jumlah_ang) + Integer.parseInt(denda_jatuh);
+					jumlah_tot = Integer.parseInt(jumlah_ang) + Integer.parseInt(denda_jatuh) + jumlah_biayatarik;
 					bayar_total.setText("" + jumlah_tot);
 					bucket_buffermin = 1;
 				} else if (pilihan.equals("2")) {
@@ -552,7 +553,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 					bayar_ang.setText("" + jumlah_angsuran);
 					jumlah_totdenda = Integer.parseInt(denda_jatuh) * 2;
 					bayar_totden.setText("" + jumlah_totdenda);
-					jumlah_tot = jumlah_angsuran + jumlah_totdenda;
+					jumlah_tot = jumlah_angsuran + jumlah_totdenda + jumlah_biayatarik;
 					bayar_total.setText("" + jumlah_tot);
 					bucket_buffermin = 2;
 
@@ -563,7 +564,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 					bayar_ang.setText("" + jumlah_angsuran);
 					jumlah_totdenda = Integer.parseInt(denda_jatuh) * 3;
 					bayar_totden.setText("" + jumlah_totdenda);
-					jumlah_tot = jumlah_angsuran + jumlah_totdenda;
+					jumlah_tot = jumlah_angsuran + jumlah_totdenda + jumlah_biayatarik;
 					bayar_total.setText("" + jumlah_tot);
 					bucket_buffermin = 3;
 				} else if (pilihan.equals("4")) {
@@ -575,7 +576,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 					jumlah_totdenda = Integer.parseInt(denda_jatuh) * 4;
 					bayar_totden.setText("" + jumlah_totdenda);
 
-					jumlah_tot = jumlah_angsuran + jumlah_totdenda;
+					jumlah_tot = jumlah_angsuran + jumlah_totdenda + jumlah_biayatarik;
 					bayar_total.setText("" + jumlah_tot);
 
 					bucket_buffermin = 4;
@@ -709,6 +710,11 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 					// so reordering the status list changes which results get one.
 					pilih_Status = pilih_Status + 1;
 					status = String.valueOf(pilih_Status);
+					// Statuses "2" and "3" set their reminder on the visit date, so it must be picked.
+					if ((status.equals("2") || status.equals("3")) && txtDate.getText().toString().equals("")) {
+						Toast.makeText(getApplicationContext(), "Silahkan isi tanggal kunjungan", Toast.LENGTH_SHORT).show();
+						return;
+					}
 
 					// The image name is the current time in milliseconds, so two saves in the same
 					// millisecond would share a name.
@@ -736,9 +742,8 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 					try {
 						double dlati, dlongi;
 						// The comma is swapped for a dot so that coordinates stored with a decimal
-						// comma still parse. With no check-in rows, lati stays null, the
-						// NullPointerException is caught, and the position falls back to
-						// "0.0,0.0".
+						// comma still parse. With no check-in rows, lati and longi keep "0.0", so
+						// the position is "0.0,0.0".
 						dlati = Double.parseDouble(lati.replace(",", "."));
 						dlongi = Double.parseDouble(longi.replace(",", "."));
 						posisi = "" + dlati + "," + dlongi;
@@ -790,8 +795,8 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 	/* UPLOAD FORM */
 
 	String ba1;
-	public String lati;
-	public String longi;
+	public String lati = "0.0";
+	public String longi = "0.0";
 	String call_actipem_date_hp;
 
 	/**
@@ -865,8 +870,8 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 
 						int Tahun = Integer.parseInt(pecah1[0]);
 						// Calendar months are zero-based, so a month field of "03" becomes 2. This
-						// relies on tgl_kunjungan_HT being yyyy-MM-dd; a blank date makes
-						// pecah1[1] fail.
+						// relies on tgl_kunjungan_HT being yyyy-MM-dd; the save button refuses a
+						// blank date for this status.
 						int Bulan = Integer.parseInt(pecah1[1]) - 1;
 						int Hari = Integer.parseInt(pecah1[2]);
 
@@ -1156,9 +1161,15 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 		values.put(Events.EVENT_TIMEZONE, tz.getID());
 		Uri uri = null;
 		if (Build.VERSION.SDK_INT >= 14) {
-			uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
+			// Without the calendar permission no reminder is set; the visit is saved all the same.
+			try {
+				uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
+			} catch (SecurityException e) {
+				Log.e("SIMPAN", "Tanpa izin kalender: " + e);
+			}
 		}
-		long eventID = Long.parseLong(uri.getLastPathSegment());
+		// null when the device took no event, for example without calendar 3.
+		long eventID = uri == null ? -1 : Long.parseLong(uri.getLastPathSegment());
 
 		Uri.Builder builder = CalendarContract.CONTENT_URI.buildUpon();
 		builder.appendPath("time");
@@ -1186,8 +1197,9 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 			String urldisplay = urls[0];
 			Bitmap mIcon11 = null;
 			try {
-				InputStream in = new java.net.URL(urldisplay).openStream();
-				mIcon11 = BitmapFactory.decodeStream(in);
+				try (InputStream in = new java.net.URL(urldisplay).openStream()) {
+					mIcon11 = BitmapFactory.decodeStream(in);
+				}
 			} catch (Exception e) {
 				Log.e("Error", e.getMessage());
 				e.printStackTrace();

@@ -29,6 +29,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** The server goes away, as when the network drops; the next start() brings it back. */
+    public static synchronized void stop() throws InterruptedException {
+        process.destroy();
+        process.waitFor();
+        process = null;
+    }
+
     private static boolean listening(Uri link) {
         try (Socket s = new Socket(link.getHost(), link.getPort())) {
             return true;

@@ -1,9 +1,14 @@
 package com.zalnovan.www.smfcollar;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,6 +26,7 @@ import com.zalnovan.www.smfcollar.model.Call_list;
 import com.zalnovan.www.smfcollar.model.Call_user_checkin;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,7 +98,6 @@ public class CustomerVisitTest extends AppTestBase {
 
     @Test
     public void detailShowsTheAccountAndOpensCallMapAndHistory() {
-        db.addCall_user_chechkin(new Call_user_checkin(1, "BUDI", "2026-12-16 08:00:00", "-6.9", "107.6", "1"));
         Main_list_telp screen = open(Main_list_telp.class, customer(0));
         assertEquals("AHMAD FAUZI", text(screen, R.id.t_nama));
         assertEquals(" Rp. 1.500.000,-", " " + text(screen, R.id.t_jumlah_ang));
@@ -104,6 +109,10 @@ public class CustomerVisitTest extends AppTestBase {
         Intent call = next(screen);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:081234567001", call.getDataString());
+        // With no position fixed yet the route starts from 0,0.
+        click(screen, "Peta");
+        assertEquals("0.0,0.0", next(screen).getStringExtra("alamat_kini"));
+        db.addCall_user_chechkin(new Call_user_checkin(1, "BUDI", "2026-12-16 08:00:00", "-6.9", "107.6", "1"));
         click(screen, "Peta");
         Intent map = next(screen);
         assertEquals("-6.914744,107.609810", map.getStringExtra("alamat_gps"));
@@ -162,12 +171,16 @@ public class CustomerVisitTest extends AppTestBase {
     @Test
     public void formRulesShowEachResultsFieldsAndAddTheFees() {
         Main_list_telp screen = visit(0);
+        ((EditText) screen.findViewById(R.id.bayar_totden)).setText("25000");
+        assertEquals("25000", text(screen, R.id.bayar_total));
         instalments(screen, 1);
         assertEquals("1525000", text(screen, R.id.bayar_total));
         ((EditText) screen.findViewById(R.id.biaya_tarik)).setText("100000");
         assertEquals("1625000", text(screen, R.id.bayar_total));
         ((EditText) screen.findViewById(R.id.bayar_totden)).setText("0");
-        assertEquals("1500000", text(screen, R.id.bayar_total));
+        assertEquals("1600000", text(screen, R.id.bayar_total));
+        instalments(screen, 2);
+        assertEquals("3150000", text(screen, R.id.bayar_total));
 
         ((Spinner) screen.findViewById(R.id.spinner_status)).setSelection(3);
         idle();
@@ -179,9 +192,83 @@ public class CustomerVisitTest extends AppTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.textview_kunjungan).getVisibility());
 
         offline();
+        result(screen, 1, "", "janji tanpa tanggal");
+        assertEquals("Silahkan isi tanggal kunjungan", ShadowToast.getTextOfLatestToast());
+        assertTrue(db.getAllCall_activitypem().isEmpty());
         result(screen, 2, "2026-12-22", "tidak ada di rumah");
         assertEquals("Costumer AHMAD FAUZI Tidak Tertagih", reminders().get(0).getContentValues().get(CalendarContract.Events.TITLE));
         assertFalse(db.getAllCall_activitypem().isEmpty());
+    }
+
+    @Test
+    public void missingPenaltyCountsAsNone() {
+        Main_list_telp screen = open(Main_list_telp.class, customer(0).putExtra("denda_jatuh_tempo", "null"));
+        assertEquals(" ---", text(screen, R.id.t_denda_jatuhtempo));
+        instalments(screen, 2);
+        assertEquals("0", text(screen, R.id.bayar_totden));
+        assertEquals("3000000", text(screen, R.id.bayar_total));
+    }
+
+    /** The device's calendar: writing needs the permission, and it has no calendar 3. */
+    public static class DeviceCalendar extends ContentProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            getContext().enforceCallingOrSelfPermission(Manifest.permission.WRITE_CALENDAR, "calendar");
+            return null;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void visitIsSavedWhenTheCalendarTakesNoReminder() {
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_CALENDAR);
+        Main_list_telp screen = visit(1);
+        result(screen, 1, "2026-12-20", "janji minggu depan");
+        assertTrue(screen.isFinishing());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        offline();
+        screen = visit(0);
+        result(screen, 2, "2026-12-22", "tidak ada di rumah");
+        assertTrue(screen.isFinishing());
+        assertEquals(2, db.getAllCall_activitypem().size());
+    }
+
+    @Test
+    public void finalSyncKeepsTheLocalDataWhenAVisitIsNotSent() throws Exception {
+        result(visit(0), 1, "2026-12-21", "belum terkirim");
+        BackendStandIn.stop();
+        Main_Upload upload = open(Main_Upload.class, new Intent());
+        upload.findViewById(R.id.upload_ya).performClick();
+        idle();
+        assertEquals("Sebagian data gagal dikirim, silahkan singkron ulang", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db.getAllCall_activitypem().size());
+        assertEquals(3, db.getListCount());
+        assertFalse(upload.isFinishing());
     }
 
     @Test

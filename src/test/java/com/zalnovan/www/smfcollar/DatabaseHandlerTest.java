@@ -19,7 +19,7 @@ public class DatabaseHandlerTest {
     public void storedRowsAreReadBackWholeByIdAndInTheBillingList() {
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         db.addCall_user(new Call_user(7, "BUDI", "rahasia", "2", "2026-12-16 08:00:00"));
-        Call_user user = db.getCall_user(1);
+        Call_user user = db.getCall_user(7);
         assertEquals("2", user.getdatabase_status());
         assertEquals("2026-12-16 08:00:00", user.getdatabase_ket());
 

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,20 @@ public class DownloadHomeTest extends AppTestBase {
     public void downloadForACollectorWithNoCustomers() {
         assertNull(download("ANDI", "1"));
         assertEquals("Maaf Data tidak ditemukan", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadStopsWithAMessageWhenTheServerFailsOrTheRowsDiffer() throws Exception {
+        // RINA's second row comes with an empty penalty, so the stored rows never reach the count.
+        assertNull(download("RINA", "1"));
+        assertEquals("Data yang didownload tidak sama, silahkan download ulang", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, db.getListCount());
+
+        BackendStandIn.stop();
+        assertNull(download("BUDI", "2"));
+        assertEquals("Maaf Data tidak ditemukan", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.getListCount());
     }
 
     @Test
@@ -76,6 +91,7 @@ public class DownloadHomeTest extends AppTestBase {
         List<Call_user_checkin> checkins = db.getAllCall_user_checkin();
         assertEquals("BUDI", checkins.get(0).getdatabase_uc_username());
         assertEquals("3", checkins.get(0).getdatabase_uc_status());
+        assertTrue(checkins.get(0).getdatabase_uc_tgl().trim().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertTrue(home.isFinishing());
     }
 

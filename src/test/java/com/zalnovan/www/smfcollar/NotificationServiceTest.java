@@ -59,6 +59,8 @@ public class NotificationServiceTest extends AppTestBase {
         MainListOff_notif list = open(MainListOff_notif.class, tap);
         ListView rows = list.findViewById(R.id.list);
         assertEquals(1, rows.getAdapter().getCount());
+        list.onRefresh();
+        assertEquals(1, rows.getAdapter().getCount());
         clickRow(rows, 0);
         Intent detail = next(list);
         assertEquals(Main_list_telp.class.getName(), detail.getComponent().getClassName());

@@ -101,6 +101,7 @@ public class SplashLoginTest extends AppTestBase {
         Intent next = shadowOf(login("BUDI", "rahasia")).getNextStartedActivity();
         assertEquals(Main_Download.class.getName(), next.getComponent().getClassName());
         assertEquals("offline", next.getStringExtra("status"));
+        assertEquals("7", next.getStringExtra("id_ang"));
         assertEquals("2", next.getStringExtra("pesan_status"));
         assertNull(shadowOf(login("BUDI", "salah")).getNextStartedActivity());
         assertEquals("Password Salah Atau Anda Harus Login Online", ShadowToast.getTextOfLatestToast());
