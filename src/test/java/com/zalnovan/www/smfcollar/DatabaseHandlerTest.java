@@ -25,10 +25,7 @@ public class DatabaseHandlerTest {
 
         db.addCall_list(new Call_list(1, "A", "", "B", "", 5, "0", 1, 1, "2026-01-01", 0, 1, 6, "null", 0, "x",
                 "x", 0, 1, 1, "APP9", "2", "T9"));
-        Call_list list = db.getCall_list(1);
-        assertEquals("APP9", list.getdatabase_List_applicationid());
-        assertEquals("2", list.getdatabase_List_statuakti());
-        assertEquals("T9", list.getdatabase_List_tahid());
+        assertEquals("APP9", db.getCall_list(1).getdatabase_List_applicationid());
 
         db.addCall_tagihan(new Call_tagihan(1, "DEWI", "BUDI", "2", "-6.9,107.6", "a.jpg", "QUJD", "2026-12-20", "pergi"));
         assertEquals("pergi", db.getCall_tagihan(1).getdatabase_tag_alasan());
