@@ -225,8 +225,6 @@ public class Main_Download extends Activity {
                 for (int i = 0; i < jsonArray_spinner.length(); i++) {
                     JSONObject jsonObjectListspinner = jsonArray_spinner.getJSONObject(i);
                     String SpinnerStatus = jsonObjectListspinner.getString("status");
-                    Call_spinner_coll city_spin = new Call_spinner_coll();
-                    city_spin.setdatabase_status_coll(SpinnerStatus);
                     db.addspinner_coll(new Call_spinner_coll(1, SpinnerStatus));
                     Log.d("Reading: ", "Sukses Load Spinner coll");
                 }
@@ -288,8 +286,6 @@ public class Main_Download extends Activity {
                 for (int i = 0; i < jsonArray_spinner.length(); i++) {
                     JSONObject jsonObjectListspinner = jsonArray_spinner.getJSONObject(i);
                     String SpinnerStatus = jsonObjectListspinner.getString("status");
-                    Call_spinner_status city_spin = new Call_spinner_status();
-                    city_spin.setdatabase_status(SpinnerStatus);
                     db.addSpinner_status(new Call_spinner_status(1, SpinnerStatus));
                     Log.d("Reading: ", "Sukses Load Spinner");
                 }
@@ -374,28 +370,6 @@ public class Main_Download extends Activity {
                     String Listappid = jsonObjectList.getString("application_id");
                     String StatusAktivi = jsonObjectList.getString("status_aktivity");
                     String tahid = jsonObjectList.getString("tah_id");
-                    Call_list city = new Call_list();
-                    city.setdatabase_List_nama(ListNama);
-                    city.setdatabase_List_link(ListGambar);
-                    city.setdatabase_List_alamat(ListAlamat);
-                    city.setdatabase_List_alamat_gps(ListGps);
-                    city.setdatabase_List_day(Listday);
-                    city.setdatabase_List_no_telp(ListNo_telp);
-                    city.setdatabase_List_sisa_ang(ListAngs);
-                    city.setdatabase_List_sisa_ang(ListSisaAng);
-                    city.setdatabase_List_tgl_jatuh(ListTgl);
-                    city.setdatabase_List_denda_jatuh(ListDenda);
-                    city.setdatabase_List_out(ListOut);
-                    city.setdatabase_List_nama_penjamin(Listnamapen);
-                    city.setdatabase_List_finalty_sosial(Listfinalsos);
-                    city.setdatabase_List_no_pol(Listnopol);
-                    city.setdatabase_List_jenis_ken(Listjenisken);
-                    city.setdatabase_List_denda_tol(Listdendatot);
-                    city.setdatabase_List_angsuran_ke(Listangsuke);
-                    city.setdatabase_List_total_sisa_angsuran(Listtotsisaang);
-                    city.setdatabase_List_applicationid(Listappid);
-                    city.setdatabase_List_statusakti(StatusAktivi);
-                    city.setdatabase_List_tahid(tahid);
                     // The field after ListOut is passed the sum of outstand and jumlah_hari. For
                     // example, outstand 1500 and jumlah_hari 3 gives 1503.
                     db.addCall_list(new Call_list(1, ListNama,ListGambar,ListAlamat, ListGps, Listday, ListNo_telp, ListAngs, ListSisaAng, ListTgl, ListDenda,ListOut, ListOut+Listday, Listnamapen, Listfinalsos, Listnopol, Listjenisken, Listdendatot, Listangsuke, Listtotsisaang, Listappid, StatusAktivi, tahid));

@@ -137,11 +137,6 @@ public class Main_Splash  extends Activity{
                     String UpdateKet = jsonObjectListspinner.getString("ket_app");
                     String version = jsonObjectListspinner.getString("version");
 
-                    Call_status_app city_spin = new Call_status_app();
-                    city_spin.setdatabase_package_coll(UpdatePack);
-                    city_spin.setdatabase_status_coll(UpdateStatus);
-                    city_spin.setdatabase_ket_coll(UpdateKet);
-                    city_spin.setdatabase_version(version);
                     db.addUpdateapp(new Call_status_app(1,UpdatePack,UpdateStatus,UpdateKet,version));
                     Log.d("Reading: ", "Sukses Load Status app");
 
