@@ -88,9 +88,9 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
             // The thumbnail and the status URL both take the same link value.
             movie_offline.setthumbnail_StatusUrl(cn.getdatabase_List_link());
             //set apa alamatnya
-            movie_offline.setRating(cn.getdatabase_List_alamat().toUpperCase());
+            movie_offline.setAlamat(cn.getdatabase_List_alamat().toUpperCase());
             //apakah dia gps atau tidak
-            movie_offline.setYear(cn.getdatabase_List_alamat_gps());
+            movie_offline.setAlamat_gps(cn.getdatabase_List_alamat_gps());
             // String.valueOf turns each value into text before it is stored. A null object becomes
             // the text "null" rather than null.
             movie_offline.setJumlah_ang(String.valueOf(cn.getdatabase_List_jumlah_ang()));
@@ -100,10 +100,10 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
             movie_offline.setoutstand(String.valueOf(cn.getdatabase_List_out()));
 
             //set no telp
-            ArrayList<String> asik = new ArrayList<>();
+            ArrayList<String> no_telp = new ArrayList<>();
             // The phone number goes into a one-element list, and onItemClick reads index 0 of it.
-            asik.add(cn.getdatabase_List_no_telp());
-            movie_offline.setGenre(asik);
+            no_telp.add(cn.getdatabase_List_no_telp());
+            movie_offline.setNo_telp(no_telp);
 
             movie_offline.setnama_penjamin(String.valueOf(cn.getdatabase_List_nama_penjamin()));
             movie_offline.setfinalty_sosial(String.valueOf(cn.getdatabase_List_finalty_sosial()));
@@ -185,9 +185,9 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
             movie_offline.setThumbnailUrl(cn.getdatabase_List_link());
             movie_offline.setthumbnail_StatusUrl(cn.getdatabase_List_link());
             //set apa alamatnya
-            movie_offline.setRating(cn.getdatabase_List_alamat().toUpperCase());
+            movie_offline.setAlamat(cn.getdatabase_List_alamat().toUpperCase());
             //apakah dia gps atau tidak
-            movie_offline.setYear(cn.getdatabase_List_alamat_gps());
+            movie_offline.setAlamat_gps(cn.getdatabase_List_alamat_gps());
             movie_offline.setJumlah_ang(String.valueOf(cn.getdatabase_List_jumlah_ang()));
             movie_offline.setsisa_ang(String.valueOf(cn.getdatabase_List_sisa_ang()));
             movie_offline.settgl_jatuh_tempo(cn.getdatabase_List_tgl_jatuh());
@@ -195,9 +195,9 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
             movie_offline.setoutstand(String.valueOf(cn.getdatabase_List_out()));
 
             //set no telp
-            ArrayList<String> asik = new ArrayList<>();
-            asik.add(cn.getdatabase_List_no_telp());
-            movie_offline.setGenre(asik);
+            ArrayList<String> no_telp = new ArrayList<>();
+            no_telp.add(cn.getdatabase_List_no_telp());
+            movie_offline.setNo_telp(no_telp);
 
             movie_offline.setnama_penjamin(String.valueOf(cn.getdatabase_List_nama_penjamin()));
             movie_offline.setfinalty_sosial(String.valueOf(cn.getdatabase_List_finalty_sosial()));
@@ -245,9 +245,9 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
             movie_offline.setThumbnailUrl(cn.getdatabase_List_link());
             movie_offline.setthumbnail_StatusUrl(cn.getdatabase_List_link());
             //set apa alamatnya
-            movie_offline.setRating(cn.getdatabase_List_alamat().toUpperCase());
+            movie_offline.setAlamat(cn.getdatabase_List_alamat().toUpperCase());
             //apakah dia gps atau tidak
-            movie_offline.setYear(cn.getdatabase_List_alamat_gps());
+            movie_offline.setAlamat_gps(cn.getdatabase_List_alamat_gps());
             movie_offline.setJumlah_ang(String.valueOf(cn.getdatabase_List_jumlah_ang()));
             movie_offline.setsisa_ang(String.valueOf(cn.getdatabase_List_sisa_ang()));
             movie_offline.settgl_jatuh_tempo(cn.getdatabase_List_tgl_jatuh());
@@ -255,9 +255,9 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
             movie_offline.setoutstand(String.valueOf(cn.getdatabase_List_out()));
 
             //set no telp
-            ArrayList<String> asik = new ArrayList<>();
-            asik.add(cn.getdatabase_List_no_telp());
-            movie_offline.setGenre(asik);
+            ArrayList<String> no_telp = new ArrayList<>();
+            no_telp.add(cn.getdatabase_List_no_telp());
+            movie_offline.setNo_telp(no_telp);
 
             movie_offline.setnama_penjamin(String.valueOf(cn.getdatabase_List_nama_penjamin()));
             movie_offline.setfinalty_sosial(String.valueOf(cn.getdatabase_List_finalty_sosial()));
@@ -308,17 +308,15 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
         final Object o  = listView.getItemAtPosition(position);
         Movie_offline obj_itemDetails = (Movie_offline)o;
         String nama = obj_itemDetails.getTitle();
-        // Rating carries the upper-cased address, so it is sent under the "alamat" key.
-        String no = obj_itemDetails.getRating();
-        // Year carries the alamat_gps value from the database row.
-        String gps = obj_itemDetails.getYear();
+        String alamat = obj_itemDetails.getAlamat();
+        String gps = obj_itemDetails.getAlamat_gps();
         String jumlah_ang = obj_itemDetails.getJumlah_ang();
         String sisa_angsuran = obj_itemDetails.getsisa_ang();
         String tgl_jatuh_tempo = obj_itemDetails.gettgl_jatuh_tempo();
         String denda_jatuh_tempo = obj_itemDetails.getdenda_jatuh_tempo();
         String alamat_gambar = obj_itemDetails.getThumbnailUrl();
         String os = obj_itemDetails.getOutstand();
-        ArrayList<String> no_telp = obj_itemDetails.getGenre();
+        ArrayList<String> no_telp = obj_itemDetails.getNo_telp();
 
         String nama_penjamin = obj_itemDetails.getnama_penjamin();
         String finalty_sosial = obj_itemDetails.getfinalty_sosial();
@@ -334,11 +332,11 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
         // one here changes what it gets.
         Intent i = new Intent(MainListOff.this, Main_list_telp.class);
         i.putExtra("nama", nama);
-        i.putExtra("alamat",no);
+        i.putExtra("alamat",alamat);
         i.putExtra("alamat_gps", gps);
         i.putExtra("link_gambar", alamat_gambar);
-        // Only the first phone number is sent. Every loader puts exactly one number into the Genre
-        // list, so index 0 exists for each row built here.
+        // Only the first phone number is sent. Every loader puts exactly one number into the
+        // no_telp list, so index 0 exists for each row built here.
         i.putExtra("no_telp" , no_telp.get(0) );
         // pesan_user goes out under the "user" key, and status_user is passed on unchanged.
         i.putExtra("user" , pesan_user);
@@ -378,9 +376,9 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
             movie_offline.setThumbnailUrl(cn.getdatabase_List_link());
             movie_offline.setthumbnail_StatusUrl(cn.getdatabase_List_link());
             //set apa alamatnya
-            movie_offline.setRating(cn.getdatabase_List_alamat().toUpperCase());
+            movie_offline.setAlamat(cn.getdatabase_List_alamat().toUpperCase());
             //apakah dia gps atau tidak
-            movie_offline.setYear(cn.getdatabase_List_alamat_gps());
+            movie_offline.setAlamat_gps(cn.getdatabase_List_alamat_gps());
             movie_offline.setJumlah_ang(String.valueOf(cn.getdatabase_List_jumlah_ang()));
             movie_offline.setsisa_ang(String.valueOf(cn.getdatabase_List_sisa_ang()));
             movie_offline.settgl_jatuh_tempo(cn.getdatabase_List_tgl_jatuh());
@@ -388,9 +386,9 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
             movie_offline.setoutstand(String.valueOf(cn.getdatabase_List_out()));
 
             //set no telp
-            ArrayList<String> asik = new ArrayList<>();
-            asik.add(cn.getdatabase_List_no_telp());
-            movie_offline.setGenre(asik);
+            ArrayList<String> no_telp = new ArrayList<>();
+            no_telp.add(cn.getdatabase_List_no_telp());
+            movie_offline.setNo_telp(no_telp);
 
             movie_offline.setnama_penjamin(String.valueOf(cn.getdatabase_List_nama_penjamin()));
             movie_offline.setfinalty_sosial(String.valueOf(cn.getdatabase_List_finalty_sosial()));

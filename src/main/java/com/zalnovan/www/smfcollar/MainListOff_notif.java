@@ -102,20 +102,20 @@ public class MainListOff_notif extends Activity implements AdapterView.OnItemCli
             movie.setTitle(cn.getdatabase_List_nama().toUpperCase());
             movie.setThumbnailUrl(cn.getdatabase_List_link());
             movie.setthumbnail_StatusUrl(cn.getdatabase_List_link());
-            movie.setRating(cn.getdatabase_List_alamat().toUpperCase());
-            movie.setYear(cn.getdatabase_List_alamat_gps());
+            movie.setAlamat(cn.getdatabase_List_alamat().toUpperCase());
+            movie.setAlamat_gps(cn.getdatabase_List_alamat_gps());
             movie.setJumlah_ang(String.valueOf(cn.getdatabase_List_jumlah_ang()));
             movie.setsisa_ang(String.valueOf(cn.getdatabase_List_sisa_ang()));
             movie.settgl_jatuh_tempo(cn.getdatabase_List_tgl_jatuh());
             movie.setdenda_jatuh_tempo(String.valueOf(cn.getdatabase_List_denda_jatuh()));
             movie.setoutstand(String.valueOf(cn.getdatabase_List_out()));
 
-            // Wrapped in a one-element list because setGenre takes a list; onItemClick reads it
+            // Wrapped in a one-element list because setNo_telp takes a list; onItemClick reads it
             // back with get(0).
-            ArrayList<String> asik = new ArrayList<String>();
-            asik.add(cn.getdatabase_List_no_telp());
+            ArrayList<String> no_telp = new ArrayList<String>();
+            no_telp.add(cn.getdatabase_List_no_telp());
 
-            movie.setGenre(asik);
+            movie.setNo_telp(no_telp);
             movie.setnama_penjamin(String.valueOf(cn.getdatabase_List_nama_penjamin()));
             movie.setfinalty_sosial(String.valueOf(cn.getdatabase_List_finalty_sosial()));
             movie.setno_pol(String.valueOf(cn.getdatabase_List_no_pol()));
@@ -164,17 +164,15 @@ public class MainListOff_notif extends Activity implements AdapterView.OnItemCli
         Object o = listView.getItemAtPosition(position);
         Movie_offline obj_itemDetails = (Movie_offline)o;
         String nama = (obj_itemDetails.getTitle());
-        // getRating holds the uppercased address set from getdatabase_List_alamat, and getYear
-        // holds the GPS value, so they are sent as "alamat" and "alamat_gps".
-        String no = (obj_itemDetails.getRating()) ;
-        String gps = (obj_itemDetails.getYear()) ;
+        String alamat = (obj_itemDetails.getAlamat()) ;
+        String gps = (obj_itemDetails.getAlamat_gps()) ;
         String jumlah_ang = (obj_itemDetails.getJumlah_ang()) ;
         String sisa_angsuran = (obj_itemDetails.getsisa_ang()) ;
         String tgl_jatuh_tempo = (obj_itemDetails.gettgl_jatuh_tempo()) ;
         String denda_jatuh_tempo = (obj_itemDetails.getdenda_jatuh_tempo()) ;
         String alamat_gambar =  obj_itemDetails.getThumbnailUrl();
         String os = (obj_itemDetails.getOutstand()) ;
-        ArrayList<String> no_telp = obj_itemDetails.getGenre();
+        ArrayList<String> no_telp = obj_itemDetails.getNo_telp();
         String nama_penjamin = (obj_itemDetails.getnama_penjamin()) ;
         String finalty_sosial = (obj_itemDetails.getfinalty_sosial()) ;
         String no_pol = (obj_itemDetails.getno_pol()) ;
@@ -189,7 +187,7 @@ public class MainListOff_notif extends Activity implements AdapterView.OnItemCli
 
         Intent i = new Intent(MainListOff_notif.this, Main_list_telp.class);
         i.putExtra("nama", nama );
-        i.putExtra("alamat",no);
+        i.putExtra("alamat",alamat);
         i.putExtra("alamat_gps",gps);
         i.putExtra("link_gambar",alamat_gambar);
         // Both loading loops put exactly one phone number in this list, so index 0 always exists
@@ -236,18 +234,18 @@ public class MainListOff_notif extends Activity implements AdapterView.OnItemCli
             movie_offline.setTitle(cn.getdatabase_List_nama().toUpperCase());
             movie_offline.setThumbnailUrl(cn.getdatabase_List_link());
             movie_offline.setthumbnail_StatusUrl(cn.getdatabase_List_link());
-            movie_offline.setRating(cn.getdatabase_List_alamat().toUpperCase());
-            movie_offline.setYear(cn.getdatabase_List_alamat_gps());
+            movie_offline.setAlamat(cn.getdatabase_List_alamat().toUpperCase());
+            movie_offline.setAlamat_gps(cn.getdatabase_List_alamat_gps());
             movie_offline.setJumlah_ang(String.valueOf(cn.getdatabase_List_jumlah_ang()));
             movie_offline.setsisa_ang(String.valueOf(cn.getdatabase_List_sisa_ang()));
             movie_offline.settgl_jatuh_tempo(cn.getdatabase_List_tgl_jatuh());
             movie_offline.setdenda_jatuh_tempo(String.valueOf(cn.getdatabase_List_denda_jatuh()));
             movie_offline.setoutstand(String.valueOf(cn.getdatabase_List_out()));
 
-            ArrayList<String> asik = new ArrayList<String>();
-            asik.add(cn.getdatabase_List_no_telp());
+            ArrayList<String> no_telp = new ArrayList<String>();
+            no_telp.add(cn.getdatabase_List_no_telp());
 
-            movie_offline.setGenre(asik);
+            movie_offline.setNo_telp(no_telp);
             movie_offline.setnama_penjamin(String.valueOf(cn.getdatabase_List_nama_penjamin()));
             movie_offline.setfinalty_sosial(String.valueOf(cn.getdatabase_List_finalty_sosial()));
             movie_offline.setno_pol(String.valueOf(cn.getdatabase_List_no_pol()));

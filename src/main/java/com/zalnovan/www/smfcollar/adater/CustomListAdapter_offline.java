@@ -46,7 +46,7 @@ public class CustomListAdapter_offline extends BaseAdapter {
         }
         Movie_offline m = movieItems.get(position);
         ((TextView) convertView.findViewById(R.id.title)).setText(m.getTitle());
-        ((TextView) convertView.findViewById(R.id.rating)).setText(m.getRating());
+        ((TextView) convertView.findViewById(R.id.rating)).setText(m.getAlamat());
         ((TextView) convertView.findViewById(R.id.status_akti)).setText(m.getStatusAkti());
         return convertView;
     }

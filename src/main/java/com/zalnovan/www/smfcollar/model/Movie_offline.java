@@ -13,9 +13,9 @@ public class Movie_offline {
         private String thumbnailUrl;
         private String thumbnail_StatusUrl;
 
-        private String year;
-        private String rating;
-        private ArrayList<String> genre;
+        private String alamat_gps;
+        private String alamat;
+        private ArrayList<String> no_telp;
         private String Jumlah_ang;
         private String sisa_ang;
         private String tgl_jatuh_tempo;
@@ -38,16 +38,16 @@ public class Movie_offline {
         }
 
         /**
-         * Parameter order is not field order: genre follows outstand, name fills title, and day,
+         * Parameter order is not field order: no_telp follows outstand, name fills title, and day,
          * Status_Aktivity and tahid come last. application_id is not a parameter and stays null
          * until setapplication_id is called.
          */
-        public Movie_offline(String name, String thumbnailUrl, String thumbnail_StatusUrl, String year, String rating,
+        public Movie_offline(String name, String thumbnailUrl, String thumbnail_StatusUrl, String alamat_gps, String alamat,
                              String Jumlah_ang,
                              String sisa_ang,
                              String tgl_jatuh_tempo,String denda_jatuh_tempo,
                              String outstand,
-                          ArrayList<String> genre,
+                          ArrayList<String> no_telp,
                              String nama_penjamin,
                              String finalty_sosial,
                              String no_pol,
@@ -55,10 +55,10 @@ public class Movie_offline {
             this.title = name;
             this.thumbnailUrl = thumbnailUrl;
             this.thumbnail_StatusUrl = thumbnail_StatusUrl;
-            this.year = year;
-            this.rating = rating;
+            this.alamat_gps = alamat_gps;
+            this.alamat = alamat;
             // Stored by reference, so the caller's later changes to the list show up here.
-            this.genre = genre;
+            this.no_telp = no_telp;
             this.Jumlah_ang = Jumlah_ang;
             this.sisa_ang = sisa_ang;
             this.tgl_jatuh_tempo = tgl_jatuh_tempo;
@@ -103,20 +103,20 @@ public class Movie_offline {
         public void setthumbnail_StatusUrl(String thumbnailUrl) {
             this.thumbnail_StatusUrl = thumbnailUrl;}
 
-    public String getYear() {
-        return year;
+    public String getAlamat_gps() {
+        return alamat_gps;
     }
 
-        public void setYear(String year) {
-            this.year = year;
+        public void setAlamat_gps(String alamat_gps) {
+            this.alamat_gps = alamat_gps;
         }
 
-        public String getRating() {
-            return rating;
+        public String getAlamat() {
+            return alamat;
         }
 
-        public void setRating(String rating) {
-            this.rating = rating;
+        public void setAlamat(String alamat) {
+            this.alamat = alamat;
         }
 
 
@@ -166,12 +166,12 @@ public class Movie_offline {
         /**
          * Returns the stored list itself, so changes made through it alter this object.
          */
-        public ArrayList<String> getGenre() {
-            return genre;
+        public ArrayList<String> getNo_telp() {
+            return no_telp;
         }
 
-        public void setGenre(ArrayList<String> genre) {
-            this.genre = genre;
+        public void setNo_telp(ArrayList<String> no_telp) {
+            this.no_telp = no_telp;
         }
 
         public String getnama_penjamin() {
