@@ -64,7 +64,7 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
     /**
      * Used as the menu item id for "Refresh", matched in onOptionsItemSelected.
      */
-    public static final int ABOUT = 2;
+    public static final int REFRESH = 2;
     private AlertDialog.Builder alertDialogBuilder;
     int total_count;
     String pesan_user, pesan_pass, status, status_user;
@@ -377,8 +377,8 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Group 0 and order 0; ABOUT is the id checked when the item is selected.
-        menu.add(0, ABOUT, 0, "Refresh");
+        // Group 0 and order 0; REFRESH is the id checked when the item is selected.
+        menu.add(0, REFRESH, 0, "Refresh");
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -389,7 +389,7 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case ABOUT:
+            case REFRESH:
                 //aksi
                 String alamatDasar = link + Uri.encode(pesan_user);
                 Uri alamatdituju = Uri.parse("" + alamatDasar);
