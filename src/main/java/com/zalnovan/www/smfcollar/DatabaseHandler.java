@@ -190,7 +190,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + KEY_LIST_STATUSAKTI + " TEXT,"
                 + KEY_LIST_TAHID + " TEXT" + ")";
         // Load = Tagihan
-        String CREATE_TABLE_TODO_TAG = "CREATE TABLE " + TABLE_Tagihan + "("
+        String CREATE_TABLE_TAGIHAN = "CREATE TABLE " + TABLE_Tagihan + "("
                 + KEY_TAG_ID + " INTEGER PRIMARY KEY,"
                 + KEY_TAG_NAMA + " TEXT,"
                 + KEY_TAG_USER + " TEXT,"
@@ -254,7 +254,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // No table references another, so the creation order has no effect.
         db.execSQL(CREATE_TABLE_Call_userS);
         db.execSQL(CREATE_TABLE_LIST);
-        db.execSQL(CREATE_TABLE_TODO_TAG);
+        db.execSQL(CREATE_TABLE_TAGIHAN);
         db.execSQL(CREATE_TABLE_ACTIVITY);
         db.execSQL(CREATE_TABLE_Call_SPI_STA);
         db.execSQL(CREATE_TABLE_Call_SPI_COLL);
@@ -309,7 +309,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_List);
         db.execSQL("DROP TABLE IF EXISTS " + Table_Update_app);
 
-        String CREATE_TABLE_TODO_TAG = "CREATE TABLE " + TABLE_Tagihan + "("
+        String CREATE_TABLE_TAGIHAN = "CREATE TABLE " + TABLE_Tagihan + "("
                 + KEY_TAG_ID + " INTEGER PRIMARY KEY,"
                 + KEY_TAG_NAMA + " TEXT,"
                 + KEY_TAG_USER + " TEXT,"
@@ -394,7 +394,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + KEY_STATUS_KET + " TEXT,"
                 + KEY_STATUS_VERSION + " TEXT" + ")";
 
-        db.execSQL(CREATE_TABLE_TODO_TAG);
+        db.execSQL(CREATE_TABLE_TAGIHAN);
         db.execSQL(CREATE_TABLE_ACTIVITY);
         db.execSQL(CREATE_TABLE_Call_SPI_STA);
         db.execSQL(CREATE_TABLE_Call_SPI_COLL);
@@ -1141,7 +1141,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     // Getting All Call_activity_pembiayaan
     public List<Call_actipem> getAllCall_activitypem() {
-        List<Call_actipem> Call_tagihanList = new ArrayList<Call_actipem>();
+        List<Call_actipem> Call_activityList = new ArrayList<Call_actipem>();
         String selectQuery = "SELECT  * FROM " + TABLE_Actipem;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -1150,65 +1150,65 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Call_actipem Call_tagihan = new Call_actipem();
-                Call_tagihan.setdatabase_act_id(Integer.parseInt(cursor.getString(0)));
-                Call_tagihan.setdatabase_act_application_id(cursor.getString(1));
-                Call_tagihan.setdatabase_act_coll_id(cursor.getString(2));
-                Call_tagihan.setdatabase_act_angske(cursor.getString(3));
-                Call_tagihan.setdatabase_act_installment(cursor.getString(4));
-                Call_tagihan.setdatabase_act_tgl_jt(cursor.getString(5));
-                Call_tagihan.setdatabase_act_tgl_byr(cursor.getString(6));
-                Call_tagihan.setdatabase_act_status_hasil(cursor.getString(7));
-                Call_tagihan.setdatabase_act_checkin_posisi(cursor.getString(8));
-                Call_tagihan.setdatabase_act_checkin_gambar(cursor.getString(9));
-                Call_tagihan.setdatabase_act_filegambar(cursor.getString(10));
-                Call_tagihan.setdatabase_act_tgl_kunnjungan(cursor.getString(11));
-                Call_tagihan.setdatabase_act_cer(cursor.getString(12));
-                Call_tagihan.setdatabase_act_note(cursor.getString(13));
-                Call_tagihan.setdatabase_act_banyak_bayar(cursor.getString(14));
-                Call_tagihan.setdatabase_act_status_akti(cursor.getString(15));
-                Call_tagihan.setdatabase_act_tahid(cursor.getString(16));
-                Call_tagihan.setdatabase_call_actipem_date_hp(cursor.getString(17));
+                Call_actipem Call_activity = new Call_actipem();
+                Call_activity.setdatabase_act_id(Integer.parseInt(cursor.getString(0)));
+                Call_activity.setdatabase_act_application_id(cursor.getString(1));
+                Call_activity.setdatabase_act_coll_id(cursor.getString(2));
+                Call_activity.setdatabase_act_angske(cursor.getString(3));
+                Call_activity.setdatabase_act_installment(cursor.getString(4));
+                Call_activity.setdatabase_act_tgl_jt(cursor.getString(5));
+                Call_activity.setdatabase_act_tgl_byr(cursor.getString(6));
+                Call_activity.setdatabase_act_status_hasil(cursor.getString(7));
+                Call_activity.setdatabase_act_checkin_posisi(cursor.getString(8));
+                Call_activity.setdatabase_act_checkin_gambar(cursor.getString(9));
+                Call_activity.setdatabase_act_filegambar(cursor.getString(10));
+                Call_activity.setdatabase_act_tgl_kunnjungan(cursor.getString(11));
+                Call_activity.setdatabase_act_cer(cursor.getString(12));
+                Call_activity.setdatabase_act_note(cursor.getString(13));
+                Call_activity.setdatabase_act_banyak_bayar(cursor.getString(14));
+                Call_activity.setdatabase_act_status_akti(cursor.getString(15));
+                Call_activity.setdatabase_act_tahid(cursor.getString(16));
+                Call_activity.setdatabase_call_actipem_date_hp(cursor.getString(17));
                 // Adding Call_actipem to list
-                Call_tagihanList.add(Call_tagihan);
+                Call_activityList.add(Call_activity);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // return Call_actipem list
-        return Call_tagihanList;
+        return Call_activityList;
     }
 
     // Updating single call_activity_Pembiayaan
-    public int updateCall_tagihanpem(Call_actipem Call_tagihan) {
+    public int updateCall_activitypem(Call_actipem Call_activity) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(KEY_ACT_APPID, Call_tagihan.getdatabase_act_application_id());
-        values.put(KEY_ACT_COLLID, Call_tagihan.getdatabase_act_coll_id());
-        values.put(KEY_ACT_ANGSKE, Call_tagihan.getdatabase_act_angske());
-        values.put(KEY_ACT_INSTALL, Call_tagihan.getdatabase_act_installment());
-        values.put(KEY_ACT_TGLJTH, Call_tagihan.getdatabase_act_tgl_jt());
-        values.put(KEY_ACT_TGLBYR, Call_tagihan.getdatabase_act_tgl_byr());
-        values.put(KEY_ACT_STATUSHASIL, Call_tagihan.getdatabase_act_status_hasil());
-        values.put(KEY_ACT_CPOSISI, Call_tagihan.getdatabase_act_checkin_posisi());
-        values.put(KEY_ACT_CGAMBAR, Call_tagihan.getdatabase_act_checkin_gambar());
-        values.put(KEY_ACT_TGL, Call_tagihan.getdatabase_act_tgl_kunnjungan());
-        values.put(KEY_ACT_CER, Call_tagihan.getdatabase_act_cer());
-        values.put(KEY_ACT_NOTE, Call_tagihan.getdatabase_act_note());
-        values.put(KEY_ACT_BANYAKANGDI, Call_tagihan.getdatabase_act_banyak_bayar());
-        values.put(KEY_ACT_STATUSAKTI, Call_tagihan.getdatabase_act_status_akti());
-        values.put(KEY_ACT_TAHID, Call_tagihan.getdatabase_act_tahid());
-        values.put(KEY_ACT_TGL_HP, Call_tagihan.getdatabase_call_actipem_date_hp());
+        values.put(KEY_ACT_APPID, Call_activity.getdatabase_act_application_id());
+        values.put(KEY_ACT_COLLID, Call_activity.getdatabase_act_coll_id());
+        values.put(KEY_ACT_ANGSKE, Call_activity.getdatabase_act_angske());
+        values.put(KEY_ACT_INSTALL, Call_activity.getdatabase_act_installment());
+        values.put(KEY_ACT_TGLJTH, Call_activity.getdatabase_act_tgl_jt());
+        values.put(KEY_ACT_TGLBYR, Call_activity.getdatabase_act_tgl_byr());
+        values.put(KEY_ACT_STATUSHASIL, Call_activity.getdatabase_act_status_hasil());
+        values.put(KEY_ACT_CPOSISI, Call_activity.getdatabase_act_checkin_posisi());
+        values.put(KEY_ACT_CGAMBAR, Call_activity.getdatabase_act_checkin_gambar());
+        values.put(KEY_ACT_TGL, Call_activity.getdatabase_act_tgl_kunnjungan());
+        values.put(KEY_ACT_CER, Call_activity.getdatabase_act_cer());
+        values.put(KEY_ACT_NOTE, Call_activity.getdatabase_act_note());
+        values.put(KEY_ACT_BANYAKANGDI, Call_activity.getdatabase_act_banyak_bayar());
+        values.put(KEY_ACT_STATUSAKTI, Call_activity.getdatabase_act_status_akti());
+        values.put(KEY_ACT_TAHID, Call_activity.getdatabase_act_tahid());
+        values.put(KEY_ACT_TGL_HP, Call_activity.getdatabase_call_actipem_date_hp());
 
         // updating row
         return db.update(TABLE_Actipem, values, KEY_ACT_ID + " = ?",
-                new String[]{String.valueOf(Call_tagihan.getdatabase_act_id())});
+                new String[]{String.valueOf(Call_activity.getdatabase_act_id())});
     }
 
     // Deleting single Call_actipem
-    public void deleteCall_activitypem(Call_actipem Call_tagihan) {
+    public void deleteCall_activitypem(Call_actipem Call_activity) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_Actipem, KEY_ACT_ID + " = ?",
-                new String[]{String.valueOf(Call_tagihan.getdatabase_act_id())});
+                new String[]{String.valueOf(Call_activity.getdatabase_act_id())});
         db.close();
     }
 
