@@ -305,8 +305,7 @@ public class MainListOff extends Activity implements AdapterView.OnItemClickList
     public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
         // Items come from adapter_off over movieList_off, so the cast to Movie_offline holds for
         // rows built here.
-        final Object o  = listView.getItemAtPosition(position);
-        Movie_offline obj_itemDetails = (Movie_offline)o;
+        Movie_offline obj_itemDetails = (Movie_offline) listView.getItemAtPosition(position);
         String nama = obj_itemDetails.getTitle();
         String alamat = obj_itemDetails.getAlamat();
         String gps = obj_itemDetails.getAlamat_gps();

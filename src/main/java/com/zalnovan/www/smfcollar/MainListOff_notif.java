@@ -161,8 +161,7 @@ public class MainListOff_notif extends Activity implements AdapterView.OnItemCli
 
         //Get item
 
-        Object o = listView.getItemAtPosition(position);
-        Movie_offline obj_itemDetails = (Movie_offline)o;
+        Movie_offline obj_itemDetails = (Movie_offline) listView.getItemAtPosition(position);
         String nama = (obj_itemDetails.getTitle());
         String alamat = (obj_itemDetails.getAlamat()) ;
         String gps = (obj_itemDetails.getAlamat_gps()) ;

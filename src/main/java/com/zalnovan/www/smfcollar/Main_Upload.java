@@ -134,7 +134,7 @@ public class Main_Upload extends AppCompatActivity {
                 String banyak_ang = cn.getdatabase_act_banyak_bayar();
                 String tahid = cn.getdatabase_act_tahid();
                 String call_actipem_date_hp = cn.getdatabase_call_actipem_date_hp();
-                String ba1 = cn.getdatabase_act_filegambar();
+                String gambar_base64 = cn.getdatabase_act_filegambar();
 
                 try {
                     List<NameValuePair> parameterNya = new ArrayList<NameValuePair>();
@@ -156,7 +156,7 @@ public class Main_Upload extends AppCompatActivity {
                     parameterNya.add(new BasicNameValuePair("a_banyak_angsdibayar", banyak_ang));
                     parameterNya.add(new BasicNameValuePair("a_tahid", tahid));
                     parameterNya.add(new BasicNameValuePair("a_call_actipem_date_hp", call_actipem_date_hp));
-                    parameterNya.add(new BasicNameValuePair("a_gambar", ba1));
+                    parameterNya.add(new BasicNameValuePair("a_gambar", gambar_base64));
 
                     Log.d("Request ke server!", "dimulai");
                     JSONObject jsonObjectNya = classJSONParserNya.membuatHttpRequest(LINK_OFFLINE, "POST", parameterNya);

@@ -263,15 +263,14 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 		for (i = sret.length(); i < len; i++) {
 			sret = spad + sret;
 		}
-		return new String(sret);
+		return sret;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_list_telp);
-		String link = getString(R.string.link_mainlisttelp);
-		URL = link;
+		URL = getString(R.string.link_mainlisttelp);
 
 		Intent i = getIntent();
 		nama = i.getStringExtra("nama");
@@ -794,7 +793,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 
 	/* UPLOAD FORM */
 
-	String ba1;
+	String gambar_base64;
 	public String lati = "0.0";
 	public String longi = "0.0";
 	String call_actipem_date_hp;
@@ -830,7 +829,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 				parameterNya.add(new BasicNameValuePair("a_coll_id", user));
 				parameterNya.add(new BasicNameValuePair("a_status", status));
 				parameterNya.add(new BasicNameValuePair("a_posisi", posisi));
-				parameterNya.add(new BasicNameValuePair("a_gambar", ba1));
+				parameterNya.add(new BasicNameValuePair("a_gambar", gambar_base64));
 				parameterNya.add(new BasicNameValuePair("a_ImageName", namaimage));
 				parameterNya.add(new BasicNameValuePair("a_tgl_kunjungan", tgl_kunjungan));
 				parameterNya.add(new BasicNameValuePair("cer", status_call));
@@ -932,7 +931,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 			// answered. When the JSON could not be read, the result is null, so no toast appears
 			// but the local copy is still written.
 			db.addCall_activitypem(new Call_actipem(1, application_id, user, angsuran_ke, bayar_jumlatot,
-					tgl_jatuh, tgl_bayar, status, posisi, namaimage, ba1, tgl_kunjungan, status_call, Snotecall,
+					tgl_jatuh, tgl_bayar, status, posisi, namaimage, gambar_base64, tgl_kunjungan, status_call, Snotecall,
 					String.valueOf(total_buffer), status, tahid, call_actipem_date_hp));
 			db.update_databaselist(status, application_id);
 
@@ -983,14 +982,14 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 	private void upload() {
 		Log.e("path", "----------------" + picturePath);
 
-		// ba1 is set only when a photo exists. Otherwise it keeps its earlier value, which is null
-		// if no photo was ever taken.
+		// gambar_base64 is set only when a photo exists. Otherwise it keeps its earlier value,
+		// which is null if no photo was ever taken.
 		if (photoGlobal != null) {
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			// JPEG at quality 100, then Base64 so the image fits in a form parameter.
 			photoGlobal.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 			byte[] image = stream.toByteArray();
-			ba1 = Base64.encodeBytes(image);
+			gambar_base64 = Base64.encodeBytes(image);
 		}
 
 		final Calendar c1 = Calendar.getInstance();
@@ -1009,7 +1008,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 		} else {
 			// Call_actipem
 			db.addCall_activitypem(new Call_actipem(1, application_id, user, angsuran_ke, bayar_jumlatot,
-					tgl_jatuh, tgl_bayar, status, posisi, namaimage, ba1, tgl_kunjungan, status_call, Snotecall,
+					tgl_jatuh, tgl_bayar, status, posisi, namaimage, gambar_base64, tgl_kunjungan, status_call, Snotecall,
 					String.valueOf(total_buffer), status, tahid, call_actipem_date_hp));
 			db.update_databaselist(status, application_id);
 
@@ -1142,7 +1141,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 	/**
 	 * Inserts a calendar event for the customer, which requires the calendar write permission.
 	 */
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public void pengingat_Tanggal(String Pnama_pelanggan, long startMillis, long endMillis, String Status) {
 
 		Calendar cal = Calendar.getInstance();
@@ -1160,7 +1159,7 @@ public class Main_list_telp extends Activity implements AdapterView.OnItemSelect
 		values.put(Events.CALENDAR_ID, calID);
 		values.put(Events.EVENT_TIMEZONE, tz.getID());
 		Uri uri = null;
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			// Without the calendar permission no reminder is set; the visit is saved all the same.
 			try {
 				uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
