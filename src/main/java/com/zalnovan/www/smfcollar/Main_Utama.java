@@ -69,7 +69,7 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
     int total_count;
     String pesan_user, pesan_pass, status, status_user;
     String link;
-    private static String LINK_UNTUK_LOGIN;
+    private static String LINK_UNTUK_LOGOUT;
     ClassJSONParser classJsonParser = new ClassJSONParser();
     protected String mLastUpdateTime;
     public String lati, longi;
@@ -452,7 +452,7 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
             // a refresh or the Refresh menu item would load the logout base plus the user name
             // instead of the home page.
             link = getString(R.string.link_mainutama_logout);
-            LINK_UNTUK_LOGIN = link + "a=1";
+            LINK_UNTUK_LOGOUT = link + "a=1";
             Calendar c1 = Calendar.getInstance();
             // Formats the logout time as "yyyy-MM-dd HH:mm:ss" in the device's default time zone.
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -471,19 +471,19 @@ public class Main_Utama extends AppCompatActivity implements SwipeRefreshLayout.
 
 
             try {
-                List<NameValuePair> namaDanPassword = new ArrayList<>();
-                namaDanPassword.add(new BasicNameValuePair("username_nya", pesan_user));
-                namaDanPassword.add(new BasicNameValuePair("tglout_nya", strdate1));
-                namaDanPassword.add(new BasicNameValuePair("langi_nya", lati));
-                namaDanPassword.add(new BasicNameValuePair("longi_nya", longi));
+                List<NameValuePair> parameterNya = new ArrayList<>();
+                parameterNya.add(new BasicNameValuePair("username_nya", pesan_user));
+                parameterNya.add(new BasicNameValuePair("tglout_nya", strdate1));
+                parameterNya.add(new BasicNameValuePair("langi_nya", lati));
+                parameterNya.add(new BasicNameValuePair("longi_nya", longi));
                 // "3" marks the user offline on the server, the same value onPostExecute stores
                 // locally.
-                namaDanPassword.add(new BasicNameValuePair("status_nya", "3")); //3 adalah offline
+                parameterNya.add(new BasicNameValuePair("status_nya", "3")); //3 adalah offline
 
                 Log.d("requestNya!", "dimulai");
 
-                JSONObject jsonObjectNya = classJsonParser.membuatHttpRequest(LINK_UNTUK_LOGIN,
-                        "POST", namaDanPassword);
+                JSONObject jsonObjectNya = classJsonParser.membuatHttpRequest(LINK_UNTUK_LOGOUT,
+                        "POST", parameterNya);
 
                 // getInt throws JSONException when "sukses" is missing, which leaves pesanNya
                 // null.
